@@ -1,0 +1,295 @@
+package com.dalmevel.lyricalvideostatusmaker.activity;
+
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalmevel.lyricalvideostatusmaker.R;
+import com.dalmevel.lyricalvideostatusmaker.adapter.AllDownloadSavedImageAdapter;
+import com.dalmevel.lyricalvideostatusmaker.adapter.AllDownloadVideoAdapter;
+import com.dalmevel.lyricalvideostatusmaker.model.AllDownloadSavedImageModel;
+import com.dalmevel.lyricalvideostatusmaker.model.AllDownloadVideoModel;
+import com.dalmevel.lyricalvideostatusmaker.utils.AllDownloadConstants;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+/**
+ * Downloads a video from a pasted page link by reading the page's embedded JSON, and shows saved
+ * files from Pictures/<downloadpath> in a two-column grid, newest first.
+ */
+public class AllDownloadTrellActivity extends AppCompatActivity {
+    EditText inputURl;
+    ArrayList<AllDownloadVideoModel> dataModelArrayList;
+    public static String playurl;
+    BottomSheetDialog bottomSheerDialog;
+    BottomSheetDialog bottomSheerDialog1;
+    private AllDownloadVideoAdapter rvAdapter;
+    private RecyclerView recyclerView;
+    private File[] files;
+    public long downloadID;
+    public RecyclerView recyclerView1;
+    public AllDownloadSavedImageAdapter recyclerViewAdapter;
+    RecyclerView.LayoutManager layoutManager;
+    Pattern pattern = Pattern.compile("window\\.data \\s*=\\s*(\\{.+?\\});");
+    String downloadurls;
+    AlertDialog alertDialog;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trell);
+
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+        recyclerView1 = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView1.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(this, 2);
+        recyclerView1.setLayoutManager(layoutManager);
+        recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
+        recyclerView1.setAdapter(recyclerViewAdapter);
+        recyclerViewAdapter.notifyDataSetChanged();
+
+        inputURl = (EditText) findViewById(R.id.url);
+        if (!TextUtils.isEmpty(AllDownloadsharedFile.url)) {
+            inputURl.setText("");
+            inputURl.setText(AllDownloadsharedFile.url);
+        }
+
+        ((ImageView) findViewById(R.id.backBtn)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+                overridePendingTransition(R.anim.nothing, R.anim.bottom_down);
+            }
+        });
+
+        ((Button) findViewById(R.id.past)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // With text the button clears the field; when empty it pastes the first
+                    // clipboard item. A textless clip item throws into the empty catch.
+                    if (inputURl.getText().toString().length() != 0) {
+                        inputURl.getText().clear();
+                    } else {
+                        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                        ClipData clip = clipboard.getPrimaryClip();
+                        if (clip != null) {
+                            String text = clip.getItemAt(0).getText().toString();
+                            inputURl.setText(text);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+
+
+        ((Button) findViewById(R.id.download)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                downloadurls = inputURl.getText().toString();
+
+                if (downloadurls.isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "Please enter link", Toast.LENGTH_SHORT).show();
+                } else {
+                    // No host check here. Any non-empty text is fetched in an AsyncTask, keeping
+                    // Jsoup's blocking request off the main thread.
+                    new CallGetShareChatData().execute(new String[]{inputURl.getText().toString()});
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.nothing, R.anim.bottom_down);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only resultCode 1 reloads. RESULT_OK (-1) does not match.
+        if (resultCode == 1) {
+            recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
+            recyclerView1.setAdapter(recyclerViewAdapter);
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Rebuilds the adapter each time the screen returns so newly saved files show.
+        recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
+        recyclerView1.setAdapter(recyclerViewAdapter);
+    }
+
+
+    /**
+     * Lists Pictures/<downloadpath> on external storage. A missing or unreadable folder makes
+     * listFiles return null, Arrays.sort throws, and an empty list comes back. Names count from 1
+     * in sorted order, so the newest is "Saved Stories: 1".
+     */
+    public ArrayList<AllDownloadSavedImageModel> getData() {
+        ArrayList<AllDownloadSavedImageModel> savedList = new ArrayList<>();
+        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+        files = file.listFiles();
+        try {
+            // Newest files first
+            Arrays.sort(files, new Comparator() {
+                public int compare(Object o1, Object o2) {
+                    File f1 = (File) o1;
+                    File f2 = (File) o2;
+                    // Explicit comparisons avoid the int overflow that subtracting two long
+                    // timestamps could cause. Ties return 0 and keep listFiles order.
+                    if (f1.lastModified() > f2.lastModified()) {
+                        return -1;
+                    }
+                    if (f1.lastModified() < f2.lastModified()) {
+                        return 1;
+                    }
+                    return 0;
+                }
+            });
+            for (int i = 0; i < files.length; i++) {
+                AllDownloadSavedImageModel allDownloadSavedImageModel = new AllDownloadSavedImageModel();
+                allDownloadSavedImageModel.setName("Saved Stories: " + (i + 1));
+                allDownloadSavedImageModel.setFilename(files[i].getName());
+                allDownloadSavedImageModel.setUri(Uri.fromFile(files[i]));
+                allDownloadSavedImageModel.setPath(files[i].getAbsolutePath());
+                savedList.add(allDownloadSavedImageModel);
+            }
+
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+
+        return savedList;
+    }
+
+    private void setupRecycler() {
+        rvAdapter = new AllDownloadVideoAdapter(this, dataModelArrayList);
+        recyclerView.setAdapter(rvAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext(),
+                RecyclerView.VERTICAL, false));
+        bottomSheerDialog.show();
+    }
+
+
+    public BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context contexts, Intent intent) {
+            long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            // The completion broadcast fires for every DownloadManager download, so only the ID
+            // stored at enqueue is handled. -1 stands in when the extra is absent.
+            if (downloadID == referenceId) {
+                Toast.makeText(contexts, "Download completed", Toast.LENGTH_SHORT).show();
+                recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadTrellActivity.this, getData());
+                recyclerView1.setAdapter(recyclerViewAdapter);
+                // The receiver is removed only after its own download completes; each new download
+                // registers it again.
+                contexts.unregisterReceiver(this);
+                return;
+            }
+        }
+    };
+
+    public class CallGetShareChatData extends AsyncTask<String, Void, Document> {
+        Document likeeDoc;
+
+        @Override
+        public Document doInBackground(String... strArr) {
+            try {
+                // On IOException likeeDoc stays null and null is returned; onPostExecute then
+                // fails on likeeDoc.select and the catch absorbs it silently.
+                likeeDoc = Jsoup.connect(strArr[0]).get();
+            } catch (IOException e) {
+                e.printStackTrace();
+                Log.d(ContentValues.TAG, "doInBackground: Error");
+            }
+            return likeeDoc;
+        }
+
+        @Override
+        public void onPostExecute(Document document) {
+            try {
+
+                // The video link is read from the page's embedded __NEXT_DATA__ JSON
+                Element py = likeeDoc.select("script[id=\"__NEXT_DATA__\"]").last();
+                String pyData = py.html();
+
+                // Only an empty script body shows the hint toast. A key missing anywhere along
+                // props.pageProps.post.video.originalUrl makes getJSONObject or get throw
+                // JSONException, caught below without a message.
+                if (!(pyData.equals(""))) {
+                    JSONObject object = new JSONObject(pyData);
+                    downloadurls = String.valueOf(object.getJSONObject("props").getJSONObject("pageProps").getJSONObject("post").getJSONObject("video").get("originalUrl"));
+                    Log.e("onPostExecute: ", downloadurls);
+                    if (!downloadurls.equals("")) {
+                        // Registered before enqueue so the completion broadcast cannot be missed.
+                        registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                        DownloadManager dm = (DownloadManager) getLayoutInflater().getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+                        Uri downloadUri = Uri.parse(downloadurls);
+                        DownloadManager.Request request = new DownloadManager.Request(downloadUri);
+                        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+                        File file = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                        if (file.isDirectory()) {
+                            file.mkdirs();
+                            // Every download is written as allvideo.mp4 in
+                            // Pictures/<downloadpath>, the folder getData reads.
+                            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/" + AllDownloadConstants.downloadpath + "/allvideo.mp4");
+                        } else {
+                            file.mkdirs();
+                            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/" + AllDownloadConstants.downloadpath + "/allvideo.mp4");
+                        }
+                        Toast.makeText(getApplicationContext(), "Download Started", Toast.LENGTH_SHORT).show();
+                        // Only the latest ID is kept for the receiver to match.
+                        downloadID = dm.enqueue(request);
+                    }
+                } else {
+                    Toast.makeText(AllDownloadTrellActivity.this, "Please try other video", Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}
