@@ -57,6 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Shows saved downloads in a two-column grid, newest first. It takes a link by typing or pasting,
@@ -158,8 +159,8 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 downloadurls = inputURl.getText().toString();
-                // Non-empty links that match neither branch get no response here. The "youtu"
-                // check also matches any link containing "youtube".
+                // Non-empty links that match neither popup are fetched and scanned for a video.
+                // The "youtu" check also matches any link containing "youtube".
                 if (downloadurls.isEmpty()) {
                     Toast.makeText(getApplicationContext(), "Please enter link", Toast.LENGTH_SHORT).show();
                 } else if (downloadurls.contains("youtube") ||
@@ -198,6 +199,8 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                     });
                     alertDialog = builder1.create();
                     alertDialog.show();
+                } else {
+                    new CallGetFacebookData().execute(downloadurls);
                 }
             }
         });
@@ -288,8 +291,8 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
 
     /**
      * Fetches the page off the main thread and reads its og:video meta tag on the main thread. A
-     * failed fetch returns null. A page without the tag makes last() return null. Either way the
-     * outer catch only logs and nothing is shown.
+     * failed fetch returns null, and the outer catch only logs it. A page without the tag keeps
+     * the page link in downloadurls for the lookup API.
      */
     class CallGetFacebookData extends AsyncTask<String, Void, Document> {
         Document facebookDoc;
@@ -313,13 +316,16 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
             String videoURL = "";
             try {
 
-                videoURL = document.select("meta[property=\"og:video\"]").last().attr("content");
-                downloadurls = videoURL;
-                Log.e("onPostExecute: ", downloadurls);
+                Element videoMeta = document.select("meta[property=\"og:video\"]").last();
+                if (videoMeta != null) {
+                    videoURL = videoMeta.attr("content");
+                }
+                Log.e("onPostExecute: ", videoURL);
 
                 // A non-empty og:video value is downloaded directly. Otherwise the links are
                 // looked up through the remote API and listed in a bottom sheet.
                 if (!videoURL.equals("")) {
+                    downloadurls = videoURL;
                     // Registered before enqueue so that a fast completion is not missed.
                     registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                     DownloadManager downloadManager = (DownloadManager) getLayoutInflater().getContext().getSystemService(DOWNLOAD_SERVICE);
@@ -369,8 +375,8 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                         }
                     });
                     recyclerView = bottomSheerDialog.findViewById(R.id.recycler);
-                    Log.e("strrrrrr", "https://videodown.example/system/apii.php?url=" + downloadurls);
-                    StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://videodown.example/system/apii.php?url=" + downloadurls, new com.android.volley.Response.Listener<String>() {
+                    Log.e("strrrrrr", AllDownloadConstants.lookupapi + downloadurls);
+                    StringRequest stringRequest = new StringRequest(Request.Method.GET, AllDownloadConstants.lookupapi + downloadurls, new com.android.volley.Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             Log.e("strrrrr", ">>" + response);
@@ -449,7 +455,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                             AllDownloadVideoModel currentModel = dataModelArrayList.get(position);
                             registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                             DownloadManager downloadManager = (DownloadManager) getLayoutInflater().getContext().getSystemService(DOWNLOAD_SERVICE);
-                            String url = downloadurls;
+                            String url = currentModel.getUrl();
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 

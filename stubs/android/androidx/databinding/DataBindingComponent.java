@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for the data-binding runtime's component type (its artifact is not served here).
+ */
+public interface DataBindingComponent {
+}
