@@ -8,26 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevel.lyricalvideostatusmaker.activity.AllDownloadsharedFile;
 import com.dalmevel.lyricalvideostatusmaker.utils.AllDownloadConstants;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.File;
+
+import videodown.LookupServer;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +111,117 @@ public class DownloaderScreensTest {
     @Test
     public void ziliReadsTheStateFeed() throws Exception {
         downloads(R.id.zili, "<script>window.__STATE__ = {\"feed\":{\"feed\":[{\"download_media\":\"%s/zili.mp4\"}]}};</script>", "/zili.mp4");
+    }
+
+    @Test
+    public void everyScreenAsksForALinkAndShowsTheNotices() throws Exception {
+        for (int button : SCREENS) {
+            Activity screen = Screens.open(button);
+            Screens.download(screen, "");
+            assertEquals("Please enter link", ShadowToast.getTextOfLatestToast());
+            if (button == R.id.trell) {
+                continue;
+            }
+            assertNoticeCloses(screen, "https://youtu.be/x", "YouTube videos can't be downloaded here.");
+            assertNoticeCloses(screen, "https://x.blogspot.com/v", "Blogger videos can't be downloaded here.");
+        }
+    }
+
+    private static void assertNoticeCloses(Activity screen, String link, String notice) {
+        Screens.download(screen, link);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(notice, ((TextView) dialog.findViewById(R.id.quality)).getText().toString());
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void linkFieldTakesSharedAndPastedLinks() throws Exception {
+        Robolectric.buildActivity(AllDownloadsharedFile.class, new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://shared.example/v")).setup();
+        for (int button : SCREENS) {
+            Activity screen = Screens.open(button);
+            EditText url = screen.findViewById(R.id.url);
+            assertEquals("https://shared.example/v", url.getText().toString());
+            screen.findViewById(R.id.past).performClick();
+            assertEquals("", url.getText().toString());
+            ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText("link", "https://pasted.example/v"));
+            screen.findViewById(R.id.past).performClick();
+            assertEquals("https://pasted.example/v", url.getText().toString());
+        }
+    }
+
+    @Test
+    public void pagesWithoutTheDataDownloadNothing() throws Exception {
+        String page = Screens.serve("/empty", "<script id='__NEXT_DATA__'></script><script>window.__STATE__ = {\"feed\":{}};</script>");
+        for (int button : SCREENS) {
+            if (button == R.id.facebook) {
+                continue;
+            }
+            ShadowToast.reset();
+            Activity screen = Screens.open(button);
+            Screens.download(screen, page);
+            assertEquals(0, shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+            assertEquals(button == R.id.trell ? "Please try other video" : button == R.id.zili ? "Try other video" : null,
+                    ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void facebookListsTheLookupLinksAndDownloadsTheTappedRow() throws Exception {
+        HttpServer lookup = LookupServer.start();
+        AllDownloadConstants.lookupapi = "http://127.0.0.1:" + lookup.getAddress().getPort() + "/system/apii.php?url=";
+        try {
+            Screens.serve("/hd.mp4", new byte[2 * 1048576]);
+            Screens.serve("/audio.m4a", new byte[100 * 1024]);
+            Screens.serve("/low.mp4", new byte[1024]);
+            String page = Screens.serve("/fbpage", ("<video><source src='%s/hd.mp4' type='video/mp4' label='HD'>"
+                    + "<source src='%s/audio.m4a' type='audio/mp4' label='128kbps'><source src='%s/low.mp4' type='video/mp4'></video>")
+                    .replace("%s", Screens.base()));
+            Activity screen = Screens.open(R.id.facebook);
+            Screens.download(screen, page);
+            AlertDialog wait = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(wait.isShowing());
+
+            Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertFalse(wait.isShowing());
+            assertTrue(sheet.isShowing());
+            RecyclerView rows = sheet.findViewById(R.id.recycler);
+            String[] labels = {"HD Video Download (2 MB)", "128kbps Audio Download (100 KB)", "other (1 KB)"};
+            for (int i = 0; i < labels.length; i++) {
+                assertEquals(labels[i], ((TextView) rows.getChildAt(i).findViewById(R.id.quality)).getText().toString());
+            }
+
+            sheet.findViewById(R.id.watch).performClick();
+            Intent play = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Screens.base() + "/hd.mp4", play.getStringExtra("playurl"));
+
+            View row = rows.getChildAt(1);
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.getLeft() + 1, row.getTop() + 1, 0));
+            }
+            assertEquals(Screens.base() + "/audio.m4a", shadowOf(Screens.enqueued(screen)).getUri().toString());
+            assertFalse(sheet.isShowing());
+        } finally {
+            lookup.stop(0);
+        }
+    }
+
+    @Test
+    public void facebookSaysInvalidUrlWithoutTheExpectedReply() throws Exception {
+        Screens.serve("/notjson", "<p>not json</p>");
+        String page = Screens.serve("/plainpage", "<p>no video</p>");
+        for (String api : new String[] {Screens.base() + "/notjson?url=", Screens.base() + "/missing?url="}) {
+            AllDownloadConstants.lookupapi = api;
+            ShadowToast.reset();
+            Activity screen = Screens.open(R.id.facebook);
+            Screens.download(screen, page);
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Invalid URL", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        }
     }
 }
