@@ -42,8 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderScreensTest {
-    private static final int[] SCREENS = {R.id.dubsmash, R.id.facebook, R.id.josh, R.id.likee, R.id.mitro, R.id.sharechat, R.id.trell, R.id.zili};
-
     @Before
     public void setUp() {
         AllDownloadsharedFile.url = null;
@@ -56,7 +54,7 @@ public class DownloaderScreensTest {
      */
     private void downloads(int button, String html, String video) throws Exception {
         String page = Screens.serve("/page" + button, html.replace("%s", Screens.base()));
-        Activity screen = Screens.open(button);
+        Activity screen = Screens.open(button).get();
         Screens.download(screen, page);
 
         DownloadManager.Request request = Screens.enqueued(screen);
@@ -115,8 +113,8 @@ public class DownloaderScreensTest {
 
     @Test
     public void everyScreenAsksForALinkAndShowsTheNotices() throws Exception {
-        for (int button : SCREENS) {
-            Activity screen = Screens.open(button);
+        for (int button : Screens.BUTTONS) {
+            Activity screen = Screens.open(button).get();
             Screens.download(screen, "");
             assertEquals("Please enter link", ShadowToast.getTextOfLatestToast());
             if (button == R.id.trell) {
@@ -140,8 +138,8 @@ public class DownloaderScreensTest {
     public void linkFieldTakesSharedAndPastedLinks() throws Exception {
         Robolectric.buildActivity(AllDownloadsharedFile.class, new Intent(Intent.ACTION_SEND)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://shared.example/v")).setup();
-        for (int button : SCREENS) {
-            Activity screen = Screens.open(button);
+        for (int button : Screens.BUTTONS) {
+            Activity screen = Screens.open(button).get();
             EditText url = screen.findViewById(R.id.url);
             assertEquals("https://shared.example/v", url.getText().toString());
             screen.findViewById(R.id.past).performClick();
@@ -156,12 +154,12 @@ public class DownloaderScreensTest {
     @Test
     public void pagesWithoutTheDataDownloadNothing() throws Exception {
         String page = Screens.serve("/empty", "<script id='__NEXT_DATA__'></script><script>window.__STATE__ = {\"feed\":{}};</script>");
-        for (int button : SCREENS) {
+        for (int button : Screens.BUTTONS) {
             if (button == R.id.facebook) {
                 continue;
             }
             ShadowToast.reset();
-            Activity screen = Screens.open(button);
+            Activity screen = Screens.open(button).get();
             Screens.download(screen, page);
             assertEquals(0, shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
             assertEquals(button == R.id.trell ? "Please try other video" : button == R.id.zili ? "Try other video" : null,
@@ -180,7 +178,7 @@ public class DownloaderScreensTest {
             String page = Screens.serve("/fbpage", ("<video><source src='%s/hd.mp4' type='video/mp4' label='HD'>"
                     + "<source src='%s/audio.m4a' type='audio/mp4' label='128kbps'><source src='%s/low.mp4' type='video/mp4'></video>")
                     .replace("%s", Screens.base()));
-            Activity screen = Screens.open(R.id.facebook);
+            Activity screen = Screens.open(R.id.facebook).get();
             Screens.download(screen, page);
             AlertDialog wait = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(wait.isShowing());
@@ -217,7 +215,7 @@ public class DownloaderScreensTest {
         for (String api : new String[] {Screens.base() + "/notjson?url=", Screens.base() + "/missing?url="}) {
             AllDownloadConstants.lookupapi = api;
             ShadowToast.reset();
-            Activity screen = Screens.open(R.id.facebook);
+            Activity screen = Screens.open(R.id.facebook).get();
             Screens.download(screen, page);
             Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("Invalid URL", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,7 @@ import com.dalmevel.lyricalvideostatusmaker.utils.AllDownloadConstants;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -27,6 +28,8 @@ import java.util.function.BooleanSupplier;
 
 /** A local HTTP server for test pages and files, and the steps a user takes on the screens. */
 class Screens {
+    /** The launcher's buttons, one for each downloader screen. */
+    static final int[] BUTTONS = {R.id.dubsmash, R.id.facebook, R.id.josh, R.id.likee, R.id.mitro, R.id.sharechat, R.id.trell, R.id.zili};
     private static final Map<String, byte[]> FILES = new ConcurrentHashMap<>();
     private static HttpServer server;
 
@@ -68,11 +71,11 @@ class Screens {
     }
 
     /** Starts the launcher, taps the button and opens the screen it asks for. */
-    static Activity open(int button) throws Exception {
+    static ActivityController<? extends Activity> open(int button) throws Exception {
         Activity launcher = Robolectric.buildActivity(AllDownloadsharedFile.class).setup().get();
         launcher.findViewById(button).performClick();
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
     }
 
     /** Types the link into the screen's field and taps download. */

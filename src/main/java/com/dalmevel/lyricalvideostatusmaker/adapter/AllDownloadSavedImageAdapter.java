@@ -2,6 +2,7 @@ package com.dalmevel.lyricalvideostatusmaker.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class AllDownloadSavedImageAdapter extends RecyclerView.Adapter<AllDownlo
         if (model.getFilename().endsWith(".mp4")) {
             holder.thumbnail.setImageBitmap(ThumbnailUtils.createVideoThumbnail(model.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
         } else {
-            holder.thumbnail.setImageURI(model.getUri());
+            holder.thumbnail.setImageBitmap(BitmapFactory.decodeFile(model.getPath()));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.dalmevel.lyricalvideostatusmaker.fragment;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ public class AllDownloadNewPictureFragment extends Fragment {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                PicturesTemplateBinding.bind(holder.itemView).imageView.setImageURI(Uri.fromFile(pictures.get(position)));
+                PicturesTemplateBinding.bind(holder.itemView).imageView.setImageBitmap(BitmapFactory.decodeFile(pictures.get(position).getPath()));
             }
 
             @Override

@@ -27,10 +27,6 @@ public class AllDownloadSavedImageModel {
         this.filename = filename;
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
     public void setUri(Uri uri) {
         this.uri = uri;
     }
