@@ -17,10 +17,6 @@ public class AllDownloadVideoModel {
         this.url = url;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }
