@@ -17,7 +17,6 @@ import com.dalmevel.lyricalvideostatusmaker.utils.AllDownloadConstants;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
