@@ -108,7 +108,7 @@ public class DownloaderScreensTest {
 
     @Test
     public void ziliReadsTheStateFeed() throws Exception {
-        downloads(R.id.zili, "<script>window.__STATE__ = {\"feed\":{\"feed\":[{\"download_media\":\"%s/zili.mp4\"}]}};</script>", "/zili.mp4");
+        downloads(R.id.zili, "<script>window.__STATE__ = {\"feed\":{\"feed\":[{\"download_media\":\"%s/zili.mp4?id=7\"}]}};</script>", "/zili.mp4?id=7");
     }
 
     @Test
@@ -152,18 +152,21 @@ public class DownloaderScreensTest {
     }
 
     @Test
-    public void pagesWithoutTheDataDownloadNothing() throws Exception {
+    public void linksWithoutAVideoOrSchemeDownloadNothing() throws Exception {
         String page = Screens.serve("/empty", "<script id='__NEXT_DATA__'></script><script>window.__STATE__ = {\"feed\":{}};</script>");
-        for (int button : Screens.BUTTONS) {
-            if (button == R.id.facebook) {
-                continue;
+        for (String link : new String[] {page, "example.com/video"}) {
+            for (int button : Screens.BUTTONS) {
+                if (button == R.id.facebook && link.equals(page)) {
+                    continue;
+                }
+                ShadowToast.reset();
+                Activity screen = Screens.open(button).get();
+                Screens.download(screen, link);
+                assertEquals(0, shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+                boolean emptyData = link.equals(page) && (button == R.id.josh || button == R.id.mitro);
+                assertEquals(button == R.id.zili ? "Try other video" : button == R.id.facebook ? "Invalid URL" : emptyData ? null : "Please try other video",
+                        ShadowToast.getTextOfLatestToast());
             }
-            ShadowToast.reset();
-            Activity screen = Screens.open(button).get();
-            Screens.download(screen, page);
-            assertEquals(0, shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
-            assertEquals(button == R.id.trell ? "Please try other video" : button == R.id.zili ? "Try other video" : null,
-                    ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -175,7 +178,7 @@ public class DownloaderScreensTest {
             Screens.serve("/hd.mp4", new byte[2 * 1048576]);
             Screens.serve("/audio.m4a", new byte[100 * 1024]);
             Screens.serve("/low.mp4", new byte[1024]);
-            String page = Screens.serve("/fbpage", ("<video><source src='%s/hd.mp4' type='video/mp4' label='HD'>"
+            String page = Screens.serve("/fbpage", ("<meta property='og:video' content=''><video><source src='%s/hd.mp4' type='video/mp4' label='HD'>"
                     + "<source src='%s/audio.m4a' type='audio/mp4' label='128kbps'><source src='%s/low.mp4' type='video/mp4'></video>")
                     .replace("%s", Screens.base()));
             Activity screen = Screens.open(R.id.facebook).get();

@@ -198,6 +198,17 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
         recyclerView1.setAdapter(recyclerViewAdapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
+
     public ArrayList<AllDownloadSavedImageModel> getData() {
         ArrayList<AllDownloadSavedImageModel> arrayList = new ArrayList<>();
         AllDownloadSavedImageModel imageModel;
@@ -252,13 +263,13 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
         public Document doInBackground(String... strArr) {
             try {
                 this.likeeDoc = Jsoup.connect(strArr[0]).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
 
                 Log.d("ContentValues", "doInBackground: Error");
             }
-            // This is null when the connection or parse fails. onPostExecute relies on its catch
-            // block to handle that.
+            // This is null when the link is malformed or the connection or parse fails.
+            // onPostExecute relies on its catch block to handle that.
             return this.likeeDoc;
         }
 
@@ -267,7 +278,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
             try {
                 // The last <video> element on the page supplies the source. If the fetch failed
                 // (likeeDoc is null) or the page has no video, this throws, the catch below
-                // swallows it, and nothing is downloaded.
+                // asks for another video, and nothing is downloaded.
                 downloadurls = likeeDoc.select("video").last().attr("src");
                 Log.e("onPostExecute: ",downloadurls);
                 // An empty src attribute means there is nothing to download, so no receiver is
@@ -281,7 +292,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
                     DownloadManager downloadManager = (DownloadManager) getLayoutInflater().getContext().getSystemService(DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadurls));
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                    File file = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                     if (file.isDirectory()) {
                         file.mkdirs();
                         // Every download is saved under the same name, allvideo.mp4, in the
@@ -301,6 +312,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(AllDownloadDubsmashActivity.this, "Please try other video", Toast.LENGTH_SHORT).show();
             }
         }
     }

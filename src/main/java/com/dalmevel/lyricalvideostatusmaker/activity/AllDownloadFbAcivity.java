@@ -77,6 +77,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
     private AllDownloadVideoAdapter rvAdapter;
     public static String playurl;
     private File[] files;
+    private RequestQueue queue;
 
     /**
      * Reacts only to the download whose ID was stored last. On a match it rebuilds the grid from
@@ -232,6 +233,20 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
         recyclerView1.setAdapter(recyclerViewAdapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.stop();
+        }
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
+
     /**
      * Lists files in Pictures/<downloadpath> on external storage, sorted by modification time with
      * the newest first. If the directory is missing or unreadable, listFiles returns null. The
@@ -291,8 +306,8 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
 
     /**
      * Fetches the page off the main thread and reads its og:video meta tag on the main thread. A
-     * failed fetch returns null, and the outer catch only logs it. A page without the tag keeps
-     * the page link in downloadurls for the lookup API.
+     * failed fetch or a malformed link returns null, and the outer catch shows "Invalid URL". A
+     * page without the tag keeps the page link in downloadurls for the lookup API.
      */
     class CallGetFacebookData extends AsyncTask<String, Void, Document> {
         Document facebookDoc;
@@ -303,7 +318,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
             try {
                 facebookDoc = Jsoup.connect(strings[0]).get();
 
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d("ContentValues", "doInBackground: Error");
             }
@@ -333,7 +348,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 
-                    File myDirectory = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                    File myDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                     if (myDirectory.isDirectory()) {
                         myDirectory.mkdirs();
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/" + AllDownloadConstants.downloadpath + "/allvideo.mp4");
@@ -347,7 +362,9 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                     // grid and unregisters the receiver.
                     downloadID = downloadManager.enqueue(request);
 
-                    bottomSheerDialog.dismiss();
+                    if (bottomSheerDialog != null) {
+                        bottomSheerDialog.dismiss();
+                    }
                     downloadurls = "";
                 } else {
 
@@ -422,7 +439,9 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                         }
                     });
 
-                    RequestQueue queue = Volley.newRequestQueue(AllDownloadFbAcivity.this);
+                    if (queue == null) {
+                        queue = Volley.newRequestQueue(AllDownloadFbAcivity.this);
+                    }
                     // The first attempt times out after 20000 ms. With Volley's default single
                     // retry and backoff multiplier 1, the retry allows 20000 + 20000 × 1 = 40000
                     // ms. That is roughly 60 s in total before the error listener runs.
@@ -459,7 +478,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 
-                            File myDirectory = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                            File myDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                             if (myDirectory.isDirectory()) {
                                 myDirectory.mkdirs();
                                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/" + AllDownloadConstants.downloadpath + "/allvideo.mp4");
@@ -483,9 +502,10 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
 
 
             } catch (Exception e) {
-                // Any failure in parsing, downloading or building the sheet is only logged, and
-                // the user sees no message.
+                // Any failure in parsing, downloading or building the sheet is logged and shown as
+                // "Invalid URL".
                 e.printStackTrace();
+                Toast.makeText(AllDownloadFbAcivity.this, "Invalid URL", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -208,6 +208,17 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
         recyclerView1.setAdapter(recyclerViewAdapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
+
     /**
      * Builds the saved-files list from Pictures/downloadpath on external storage, newest first. If
      * the folder does not exist, listFiles returns null. The sort then throws, the catch absorbs
@@ -266,8 +277,8 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
 
     /**
      * The page is fetched with Jsoup on a background thread, and the parse and enqueue run on the
-     * UI thread. On an IOException, doInBackground returns null. The catch in onPostExecute then
-     * absorbs the failure, and nothing happens.
+     * UI thread. On an IOException or a malformed link, doInBackground returns null. The catch in
+     * onPostExecute then asks for another video.
      */
     public class CallGetShareChatData extends AsyncTask<String, Void, Document> {
         Document likeeDoc;
@@ -276,7 +287,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
         public Document doInBackground(String... strings) {
             try {
                 likeeDoc = Jsoup.connect(strings[0]).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d("ContentValues", "doInBackground: Error");
             }
@@ -288,7 +299,8 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
             try {
                 // The page's JSON is read from the last script tag with id __NEXT_DATA__ and
                 // walked as props.pageProps.detail.data.mp4_url. If any key is missing, the
-                // JSONException is caught below, nothing is enqueued and the user gets no message.
+                // JSONException is caught below, nothing is enqueued and the user is asked for
+                // another video.
                 Element element = likeeDoc.select("script[id=\"__NEXT_DATA__\"]").last();
                 String playstr1 = element.html();
                 if (!playstr1.equals("")) {
@@ -319,7 +331,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                         request.setNotificationVisibility(1);
 
 
-                        final File destinationFile = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                        final File destinationFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                         if (destinationFile.isDirectory()) {
                             destinationFile.mkdirs();
                             // Every download is given the same file name, allvideo.mp4, under
@@ -340,6 +352,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(AllDownloadJoshActivity.this, "Please try other video", Toast.LENGTH_SHORT).show();
             }
 
         }

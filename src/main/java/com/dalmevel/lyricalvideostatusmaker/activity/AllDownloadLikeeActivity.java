@@ -246,6 +246,17 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
         recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadLikeeActivity.this, getData());
         recyclerView1.setAdapter(recyclerViewAdapter);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
     private File files[];
 
     /**
@@ -303,7 +314,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
 
             try {
                 doc = Jsoup.connect(strings[0]).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d(TAG, "doInBackground: Error");
             }
@@ -340,7 +351,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
                     // A value of 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification
                     // stays up after the download ends.
                     request.setNotificationVisibility(1);
-                    File file = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                     if (file.isDirectory()) {
                         file.mkdirs();
                         // Every download targets the same name, allvideo.mp4, in the folder that
@@ -360,6 +371,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(AllDownloadLikeeActivity.this, "Please try other video", Toast.LENGTH_SHORT).show();
             }
         }
     }

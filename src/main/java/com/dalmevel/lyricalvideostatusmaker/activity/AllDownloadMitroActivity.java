@@ -197,6 +197,17 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
         recyclerView1.setAdapter(recyclerViewAdapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
+
     /**
      * Builds the grid items from the saved folder, newest first. Index i gets the label "Saved
      * Stories: i+1", so with three files the newest is "Saved Stories: 1" and the oldest "Saved
@@ -296,10 +307,10 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
                     String[] urlList = url.split("=");
                     url = "https://web.mitron.tv/video/" + urlList[urlList.length - 1];
                 }
-                // On IOException likeeDoc stays null and is returned as null.
+                // On IOException or a malformed link likeeDoc stays null and is returned as null.
                 likeeDoc = Jsoup.connect(url).get();
 
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
@@ -336,7 +347,7 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                             // Both branches below give the download the same fixed target,
                             // Pictures/<downloadpath>/allvideo.mp4.
-                            File myDirectory = new File(Environment.DIRECTORY_PICTURES + "/" +AllDownloadConstants.downloadpath);
+                            File myDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" +AllDownloadConstants.downloadpath);
                             if (myDirectory.isDirectory()) {
 
 
@@ -364,6 +375,7 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(AllDownloadMitroActivity.this, "Please try other video", Toast.LENGTH_SHORT).show();
             }
 
         }

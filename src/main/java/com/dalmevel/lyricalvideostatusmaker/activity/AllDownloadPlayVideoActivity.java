@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +35,7 @@ public class AllDownloadPlayVideoActivity extends AppCompatActivity {
         gifView1 = (GifView) findViewById(R.id.gif1);
         mVideoView = (UniversalVideoView) findViewById(R.id.videoView);
         // The GIF serves as a loading indicator until onStart hides it. If setVideoPath or start
-        // throws, the empty catch leaves it showing.
+        // throws, the catch hides it and says so.
         gifView1.setVisibility(View.VISIBLE);
         gifView1.play();
         mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
@@ -45,7 +46,8 @@ public class AllDownloadPlayVideoActivity extends AppCompatActivity {
             mVideoView.requestFocus();
             mVideoView.start();
         } catch (Exception e) {
-
+            gifView1.setVisibility(View.INVISIBLE);
+            Toast.makeText(this, "Can't play this video", Toast.LENGTH_SHORT).show();
         }
         mVideoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
             @Override

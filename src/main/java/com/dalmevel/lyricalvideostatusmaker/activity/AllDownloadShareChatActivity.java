@@ -204,6 +204,17 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
         recyclerView1.setAdapter(recyclerViewAdapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
+
     /**
      * Lists Pictures/<downloadpath> on external storage. listFiles returns null when the folder is
      * missing or unreadable; Arrays.sort then throws, the catch logs it and an empty list comes
@@ -280,10 +291,10 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
         @Override
         public Document doInBackground(String... strArr) {
             try {
-                // On IOException the field stays null and null is returned. onPostExecute then
-                // fails on document.select, the catch absorbs it, and the user sees no message.
+                // On IOException or a malformed link the field stays null and null is returned.
+                // onPostExecute then fails on document.select, and the catch asks for another video.
                 this.shareChatDoc = Jsoup.connect(strArr[0]).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d(ContentValues.TAG, "doInBackground: Error");
             }
@@ -304,7 +315,7 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
                     Uri downloadUri = Uri.parse(downloadurls);
                     DownloadManager.Request request = new DownloadManager.Request(downloadUri);
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
-                    File file = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                     if (file.isDirectory()) {
                         file.mkdirs();
                         // Every download uses the fixed name allvideo.mp4 inside
@@ -320,6 +331,7 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(AllDownloadShareChatActivity.this, "Please try other video", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -161,6 +161,17 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         recyclerView1.setAdapter(recyclerViewAdapter);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
+
 
     /**
      * Lists Pictures/<downloadpath> on external storage. A missing or unreadable folder makes
@@ -237,10 +248,10 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         @Override
         public Document doInBackground(String... strArr) {
             try {
-                // On IOException likeeDoc stays null and null is returned; onPostExecute then
-                // fails on likeeDoc.select and the catch absorbs it silently.
+                // On IOException or a malformed link likeeDoc stays null and null is returned;
+                // onPostExecute then fails on likeeDoc.select and the catch asks for another video.
                 likeeDoc = Jsoup.connect(strArr[0]).get();
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d(ContentValues.TAG, "doInBackground: Error");
             }
@@ -255,9 +266,9 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
                 Element py = likeeDoc.select("script[id=\"__NEXT_DATA__\"]").last();
                 String pyData = py.html();
 
-                // Only an empty script body shows the hint toast. A key missing anywhere along
+                // An empty script body shows the hint toast. A key missing anywhere along
                 // props.pageProps.post.video.originalUrl makes getJSONObject or get throw
-                // JSONException, caught below without a message.
+                // JSONException, caught below with the same hint.
                 if (!(pyData.equals(""))) {
                     JSONObject object = new JSONObject(pyData);
                     downloadurls = String.valueOf(object.getJSONObject("props").getJSONObject("pageProps").getJSONObject("post").getJSONObject("video").get("originalUrl"));
@@ -269,7 +280,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
                         Uri downloadUri = Uri.parse(downloadurls);
                         DownloadManager.Request request = new DownloadManager.Request(downloadUri);
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
-                        File file = new File(Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                         if (file.isDirectory()) {
                             file.mkdirs();
                             // Every download is written as allvideo.mp4 in
@@ -288,6 +299,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(AllDownloadTrellActivity.this, "Please try other video", Toast.LENGTH_SHORT).show();
             }
 
         }

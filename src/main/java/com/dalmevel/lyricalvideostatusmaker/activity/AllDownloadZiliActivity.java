@@ -262,6 +262,17 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            // Still registered when the screen closes before its download completes.
+            unregisterReceiver(onDownloadComplete);
+        } catch (IllegalArgumentException e) {
+            // Not registered: no download is pending.
+        }
+    }
+
     /**
      * Lists the download folder, newest first. If the folder does not exist, listFiles() returns
      * null, the sort throws, the catch swallows it, and an empty list is returned.
@@ -334,12 +345,12 @@ public class AllDownloadZiliActivity extends AppCompatActivity
         Document likeeDoc;
         @Override
         public Document doInBackground(String... strings) {
-            // On IOException this returns null. onPostExecute then throws on the null document,
-            // and its catch shows "Try other video".
+            // On IOException or a malformed link this returns null. onPostExecute then throws on
+            // the null document, and its catch shows "Try other video".
             try {
                 likeeDoc = Jsoup.connect(strings[0]).get();
 
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
 
                 Log.d("ContentValues", "doInBackground: Error");
@@ -361,11 +372,12 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
                         // strip the assignment so only the state JSON remains
                         String json= element.html();
-                        // Every ';' and '=' in the script text is removed, not only those of the
-                        // assignment. For example, "window.__STATE__ = {...};" becomes " {...}".
+                        // Only the assignment's '=' and the closing ';' are removed, so those in
+                        // the media link stay. For example, "window.__STATE__ = {...};" becomes
+                        // " {...}".
                         json= json.replace("window.__STATE__","");
-                        json= json.replace(";","");
-                        json= json.replace("=","");
+                        json= json.trim().replaceFirst(";$","");
+                        json= json.replaceFirst("=","");
 
                         // Wrapping in brackets and taking element 0 parses the remaining text as
                         // one JSON value. The media link is then read from
@@ -393,7 +405,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-                            File direct = new File(Environment.DIRECTORY_PICTURES+"/"+ AllDownloadConstants.downloadpath);
+                            File direct = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+"/"+ AllDownloadConstants.downloadpath);
                             if (direct.isDirectory()){
                                 direct.mkdirs();
                                 // Every download gets the same name, allvideo.mp4, inside
