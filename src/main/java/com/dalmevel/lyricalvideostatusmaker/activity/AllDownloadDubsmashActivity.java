@@ -165,7 +165,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
                             alertDialog.show();
                         } else {
                             // Links that match neither check are fetched and scanned for a video.
-                            new CallGetShareChatData().execute(inputURl.getText().toString());
+                            new CallGetDubsmashData().execute(inputURl.getText().toString());
                         }
                     }
                 }
@@ -257,12 +257,12 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
     }
 
     @SuppressLint("StaticFieldLeak")
-    public class CallGetShareChatData extends AsyncTask<String, Void, Document> {
-        Document likeeDoc;
+    public class CallGetDubsmashData extends AsyncTask<String, Void, Document> {
+        Document dubsmashDoc;
 
         public Document doInBackground(String... strArr) {
             try {
-                this.likeeDoc = Jsoup.connect(strArr[0]).get();
+                this.dubsmashDoc = Jsoup.connect(strArr[0]).get();
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
 
@@ -270,16 +270,16 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
             }
             // This is null when the link is malformed or the connection or parse fails.
             // onPostExecute relies on its catch block to handle that.
-            return this.likeeDoc;
+            return this.dubsmashDoc;
         }
 
         public void onPostExecute(Document document) {
 
             try {
                 // The last <video> element on the page supplies the source. If the fetch failed
-                // (likeeDoc is null) or the page has no video, this throws, the catch below
+                // (dubsmashDoc is null) or the page has no video, this throws, the catch below
                 // asks for another video, and nothing is downloaded.
-                downloadurls = likeeDoc.select("video").last().attr("src");
+                downloadurls = dubsmashDoc.select("video").last().attr("src");
                 Log.e("onPostExecute: ",downloadurls);
                 // An empty src attribute means there is nothing to download, so no receiver is
                 // registered.

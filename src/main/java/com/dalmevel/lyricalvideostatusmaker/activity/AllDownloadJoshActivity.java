@@ -128,7 +128,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                 } else {
 
                     // YouTube and Blogger links only show an informational popup. Every other
-                    // non-empty link is sent to CallGetShareChatData.
+                    // non-empty link is sent to CallGetJoshData.
                     if (downloadurls.contains("youtube") || downloadurls.contains("youtu")) {
                         View viewlayout = LayoutInflater.from(AllDownloadJoshActivity.this).inflate(R.layout.popup, (ViewGroup) AllDownloadJoshActivity.this.findViewById(android.R.id.content), false);
                         AlertDialog.Builder build = new AlertDialog.Builder(AllDownloadJoshActivity.this);
@@ -166,7 +166,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                         alertDialog = build.create();
                         alertDialog.show();
                     } else {
-                        new CallGetShareChatData().execute(inputURl.getText().toString());
+                        new CallGetJoshData().execute(inputURl.getText().toString());
                     }
 
                 }
@@ -280,18 +280,18 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
      * UI thread. On an IOException or a malformed link, doInBackground returns null. The catch in
      * onPostExecute then asks for another video.
      */
-    public class CallGetShareChatData extends AsyncTask<String, Void, Document> {
-        Document likeeDoc;
+    public class CallGetJoshData extends AsyncTask<String, Void, Document> {
+        Document joshDoc;
 
         @Override
         public Document doInBackground(String... strings) {
             try {
-                likeeDoc = Jsoup.connect(strings[0]).get();
+                joshDoc = Jsoup.connect(strings[0]).get();
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d("ContentValues", "doInBackground: Error");
             }
-            return likeeDoc;
+            return joshDoc;
         }
 
         @Override
@@ -301,7 +301,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                 // walked as props.pageProps.detail.data.mp4_url. If any key is missing, the
                 // JSONException is caught below, nothing is enqueued and the user is asked for
                 // another video.
-                Element element = likeeDoc.select("script[id=\"__NEXT_DATA__\"]").last();
+                Element element = joshDoc.select("script[id=\"__NEXT_DATA__\"]").last();
                 String playstr1 = element.html();
                 if (!playstr1.equals("")) {
                     JSONObject data = new JSONObject(playstr1);

@@ -213,7 +213,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
                 else{
                     // Any other non-empty text is fetched as a page, and its embedded video is
                     // downloaded.
-                    new CallGetShareChatData().execute(inputURl.getText().toString());
+                    new CallGetLikeeData().execute(inputURl.getText().toString());
 
                 }
 
@@ -305,7 +305,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
     Pattern pattern = Pattern.compile("window\\.data \\s*=\\s*(\\{.+?\\});");
 
     @SuppressLint("StaticFieldLeak")
-    public class CallGetShareChatData extends AsyncTask<String, Void, org.jsoup.nodes.Document> {
+    public class CallGetLikeeData extends AsyncTask<String, Void, org.jsoup.nodes.Document> {
 
         org.jsoup.nodes.Document doc;
 

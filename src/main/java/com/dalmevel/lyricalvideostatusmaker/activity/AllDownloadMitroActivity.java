@@ -161,7 +161,7 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
                     alertDialog = builder.create();
                     alertDialog.show();
                 } else {
-                    new CallGetShareChatData().execute(inputURl.getText().toString());
+                    new CallGetMitroData().execute(inputURl.getText().toString());
                 }
 
 
@@ -293,9 +293,9 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
      * Fetches the page in the background, then parses it and starts a DownloadManager download on
      * the main thread in onPostExecute.
      */
-    public class CallGetShareChatData extends AsyncTask< String, Void, Document > {
+    public class CallGetMitroData extends AsyncTask< String, Void, Document > {
 
-        Document likeeDoc;
+        Document mitroDoc;
 
         @Override
         public Document doInBackground(String... params) {
@@ -307,14 +307,14 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
                     String[] urlList = url.split("=");
                     url = "https://web.mitron.tv/video/" + urlList[urlList.length - 1];
                 }
-                // On IOException or a malformed link likeeDoc stays null and is returned as null.
-                likeeDoc = Jsoup.connect(url).get();
+                // On IOException or a malformed link mitroDoc stays null and is returned as null.
+                mitroDoc = Jsoup.connect(url).get();
 
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
-            return likeeDoc;
+            return mitroDoc;
         }
 
         @Override
@@ -324,10 +324,10 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
 
 
                 // The video address is in the JSON of the last <script id="__NEXT_DATA__">, under
-                // props.pageProps.video.videoUrl. If the fetch failed, likeeDoc is null. Then, or
+                // props.pageProps.video.videoUrl. If the fetch failed, mitroDoc is null. Then, or
                 // when a key is missing, the exception goes to the catch below and no download
                 // starts.
-                String videoURL = likeeDoc.select("script[id=\"__NEXT_DATA__\"]").last().html();
+                String videoURL = mitroDoc.select("script[id=\"__NEXT_DATA__\"]").last().html();
                 if (!videoURL.equals("")) {
 
                     JSONObject json = new JSONObject(videoURL);

@@ -131,7 +131,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
                 } else {
                     // No host check here. Any non-empty text is fetched in an AsyncTask, keeping
                     // Jsoup's blocking request off the main thread.
-                    new CallGetShareChatData().execute(new String[]{inputURl.getText().toString()});
+                    new CallGetTrellData().execute(new String[]{inputURl.getText().toString()});
                 }
             }
         });
@@ -242,20 +242,20 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         }
     };
 
-    public class CallGetShareChatData extends AsyncTask<String, Void, Document> {
-        Document likeeDoc;
+    public class CallGetTrellData extends AsyncTask<String, Void, Document> {
+        Document trellDoc;
 
         @Override
         public Document doInBackground(String... strArr) {
             try {
-                // On IOException or a malformed link likeeDoc stays null and null is returned;
-                // onPostExecute then fails on likeeDoc.select and the catch asks for another video.
-                likeeDoc = Jsoup.connect(strArr[0]).get();
+                // On IOException or a malformed link trellDoc stays null and null is returned;
+                // onPostExecute then fails on trellDoc.select and the catch asks for another video.
+                trellDoc = Jsoup.connect(strArr[0]).get();
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d(ContentValues.TAG, "doInBackground: Error");
             }
-            return likeeDoc;
+            return trellDoc;
         }
 
         @Override
@@ -263,7 +263,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
             try {
 
                 // The video link is read from the page's embedded __NEXT_DATA__ JSON
-                Element py = likeeDoc.select("script[id=\"__NEXT_DATA__\"]").last();
+                Element py = trellDoc.select("script[id=\"__NEXT_DATA__\"]").last();
                 String pyData = py.html();
 
                 // An empty script body shows the hint toast. A key missing anywhere along

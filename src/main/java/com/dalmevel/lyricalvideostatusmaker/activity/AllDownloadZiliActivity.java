@@ -89,7 +89,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
 
     /**
-     * Compiled once per activity instance; parsing in CallGetShareChatData looks for the
+     * Compiled once per activity instance; parsing in CallGetZiliData looks for the
      * "window.__STATE__" marker instead of this pattern.
      */
     Pattern pattern = Pattern.compile("window\\.data \\s*=\\s*(\\{.+?\\});");
@@ -230,7 +230,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
                 } else {
                     // Any link that is not YouTube or Blogger is fetched and scraped; the result
                     // appears only through toasts and the receiver.
-                    new CallGetShareChatData().execute(inputURl.getText().toString());
+                    new CallGetZiliData().execute(inputURl.getText().toString());
                 }
 
             }
@@ -340,15 +340,15 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
 
 
-    public class CallGetShareChatData extends AsyncTask<String, Void, Document> {
+    public class CallGetZiliData extends AsyncTask<String, Void, Document> {
 
-        Document likeeDoc;
+        Document ziliDoc;
         @Override
         public Document doInBackground(String... strings) {
             // On IOException or a malformed link this returns null. onPostExecute then throws on
             // the null document, and its catch shows "Try other video".
             try {
-                likeeDoc = Jsoup.connect(strings[0]).get();
+                ziliDoc = Jsoup.connect(strings[0]).get();
 
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
@@ -356,13 +356,13 @@ public class AllDownloadZiliActivity extends AppCompatActivity
                 Log.d("ContentValues", "doInBackground: Error");
 
             }
-            return likeeDoc;
+            return ziliDoc;
         }
 
         @Override
-        public void onPostExecute(Document likeeDoc) {
+        public void onPostExecute(Document ziliDoc) {
             try {
-                Elements container = likeeDoc.getElementsByTag("script");
+                Elements container = ziliDoc.getElementsByTag("script");
                 for (Element element : container){
 
 
