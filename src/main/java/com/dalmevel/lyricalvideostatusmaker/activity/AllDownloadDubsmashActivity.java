@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -181,8 +182,8 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1 is Activity.RESULT_FIRST_USER. Only that result reloads the saved list.
-        if (resultCode == 1) {
+        // Only RESULT_FIRST_USER reloads the saved list.
+        if (resultCode == RESULT_FIRST_USER) {
             recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
             recyclerView1.setAdapter(recyclerViewAdapter);
         }
@@ -266,7 +267,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
 
-                Log.d("ContentValues", "doInBackground: Error");
+                Log.d(ContentValues.TAG, "doInBackground: Error");
             }
             // This is null when the link is malformed or the connection or parse fails.
             // onPostExecute relies on its catch block to handle that.
@@ -302,8 +303,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
                         file.mkdirs();
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "/" + AllDownloadConstants.downloadpath + "/allvideo.mp4");
                     }
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getApplicationContext(), "Download Started", 0).show();
+                    Toast.makeText(getApplicationContext(), "Download Started", Toast.LENGTH_SHORT).show();
                     // Each new enqueue overwrites this id. The receiver then reacts only to the
                     // most recent download.
                     downloadID = downloadManager.enqueue(request);
@@ -323,7 +323,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
             // enqueue time counts. The -1 default is never a valid download id, so an intent
             // without the extra is ignored.
             if (downloadID == intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)) {
-                Toast.makeText(context, "Download completed", 0).show();
+                Toast.makeText(context, "Download completed", Toast.LENGTH_SHORT).show();
                 // The adapter is rebuilt rather than notified, so the new file appears first in
                 // newest-first order.
                 recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadDubsmashActivity.this, getData());

@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -217,9 +218,9 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1 triggers a reload. RESULT_OK is -1, so an ordinary OK result does not
-        // refresh the grid.
-        if (resultCode == 1) {
+        // Only RESULT_FIRST_USER triggers a reload, so an ordinary OK result does not refresh the
+        // grid.
+        if (resultCode == RESULT_FIRST_USER) {
             recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadFbAcivity.this, getData());
             recyclerView1.setAdapter(recyclerViewAdapter);
         }
@@ -320,7 +321,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
 
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
-                Log.d("ContentValues", "doInBackground: Error");
+                Log.d(ContentValues.TAG, "doInBackground: Error");
             }
 
             return facebookDoc;

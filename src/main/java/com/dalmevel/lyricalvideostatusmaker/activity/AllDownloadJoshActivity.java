@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -191,8 +192,8 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode 1 triggers a reload of the saved list.
-        if (resultCode == 1) {
+        // Only RESULT_FIRST_USER triggers a reload of the saved list.
+        if (resultCode == RESULT_FIRST_USER) {
             this.recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
             this.recyclerView1.setAdapter(this.recyclerViewAdapter);
         }
@@ -289,7 +290,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                 joshDoc = Jsoup.connect(strings[0]).get();
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
-                Log.d("ContentValues", "doInBackground: Error");
+                Log.d(ContentValues.TAG, "doInBackground: Error");
             }
             return joshDoc;
         }
@@ -321,14 +322,13 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                         // The receiver is registered before enqueue so the completion broadcast
                         // for this download cannot be missed. A new registration is made for each
                         // download started here.
-                        registerReceiver(onDownloadComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                        registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                         DownloadManager downloadManager = (DownloadManager) getLayoutInflater().getContext().getSystemService(DOWNLOAD_SERVICE);
 
                         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadurls));
 
-                        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays
-                        // after the download ends.
-                        request.setNotificationVisibility(1);
+                        // The notification stays after the download ends.
+                        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
 
                         final File destinationFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
@@ -362,7 +362,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
         public void onReceive(Context context, Intent intent) {
             // Broadcasts for other ids, or ones without the extra (which default to -1), are
             // ignored. The receiver then stays registered until the matching id arrives.
-            if (downloadID == intent.getLongExtra("extra_download_id", -1)) {
+            if (downloadID == intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)) {
 
                 Toast.makeText(context, "Download completed", Toast.LENGTH_SHORT).show();
                 // A fresh adapter is built after the download completes so the new file appears at

@@ -65,7 +65,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
             // Only the broadcast for this activity's own enqueued download reacts; the -1 default
             // keeps a broadcast without the extra from matching an unset ID. It reloads the saved
             // grid from disk, then unregisters, so each registration handles one completion.
-            if (downloadID == intent.getLongExtra("extra_download_id", -1L)) {
+            if (downloadID == intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)) {
                 Toast.makeText(context,"Download completed",Toast.LENGTH_SHORT).show();
                 recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadLikeeActivity.this, getData());
                 recyclerView1.setAdapter(recyclerViewAdapter);
@@ -232,8 +232,8 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1 triggers a reload of the saved list.
-        if(resultCode == 1){
+        // Only RESULT_FIRST_USER triggers a reload of the saved list.
+        if(resultCode == RESULT_FIRST_USER){
             recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadLikeeActivity.this, getData());
             recyclerView1.setAdapter(recyclerViewAdapter);
         }
@@ -345,12 +345,11 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
                 if (!downloadurls.equals("")) {
                     // The receiver is registered before enqueue, so the completion broadcast
                     // cannot arrive unheard.
-                    registerReceiver(onDownloadComplete, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                    registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                     DownloadManager downloadManager = (DownloadManager) getLayoutInflater().getContext().getSystemService(Context.DOWNLOAD_SERVICE);
                     Request request = new Request(Uri.parse(downloadurls));
-                    // A value of 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification
-                    // stays up after the download ends.
-                    request.setNotificationVisibility(1);
+                    // The notification stays up after the download ends.
+                    request.setNotificationVisibility(Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
                     if (file.isDirectory()) {
                         file.mkdirs();

@@ -181,8 +181,8 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
     onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Result code 1 reloads the grid from disk.
-        if (resultCode == 1) {
+        // RESULT_FIRST_USER reloads the grid from disk.
+        if (resultCode == RESULT_FIRST_USER) {
 
             recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadMitroActivity.this, getData());
             recyclerView1.setAdapter(recyclerViewAdapter);

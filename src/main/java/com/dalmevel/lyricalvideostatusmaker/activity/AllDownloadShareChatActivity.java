@@ -189,8 +189,8 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode 1 reloads the grid. RESULT_OK (-1) and RESULT_CANCELED (0) do not match.
-        if (resultCode == 1) {
+        // Only RESULT_FIRST_USER reloads the grid. RESULT_OK and RESULT_CANCELED do not match.
+        if (resultCode == RESULT_FIRST_USER) {
             recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
             recyclerView1.setAdapter(recyclerViewAdapter);
         }

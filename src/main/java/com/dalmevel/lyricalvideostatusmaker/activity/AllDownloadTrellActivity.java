@@ -146,8 +146,8 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode 1 reloads. RESULT_OK (-1) does not match.
-        if (resultCode == 1) {
+        // Only RESULT_FIRST_USER reloads. RESULT_OK does not match.
+        if (resultCode == RESULT_FIRST_USER) {
             recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
             recyclerView1.setAdapter(recyclerViewAdapter);
         }

@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -77,7 +78,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
         public void onReceive(Context arg0, Intent arg1) {
             // The -1 default keeps a broadcast without an id from matching any id DownloadManager
             // returns.
-            if(AllDownloadZiliActivity.this.downloadID==arg1.getLongExtra("extra_download_id",-1)) {
+            if(AllDownloadZiliActivity.this.downloadID==arg1.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,-1)) {
                 Toast.makeText(arg0, "Download completed", Toast.LENGTH_SHORT).show();
                recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadZiliActivity.this, getData());
                 recyclerView1.setAdapter(recyclerViewAdapter);
@@ -246,8 +247,8 @@ public class AllDownloadZiliActivity extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode 1 reloads the saved list; other results leave the grid unchanged.
-        if(resultCode == 1){
+        // Only RESULT_FIRST_USER reloads the saved list; other results leave the grid unchanged.
+        if(resultCode == RESULT_FIRST_USER){
             recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadZiliActivity.this, getData());
             recyclerView1.setAdapter(recyclerViewAdapter);
         }
@@ -353,7 +354,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
 
-                Log.d("ContentValues", "doInBackground: Error");
+                Log.d(ContentValues.TAG, "doInBackground: Error");
 
             }
             return ziliDoc;
