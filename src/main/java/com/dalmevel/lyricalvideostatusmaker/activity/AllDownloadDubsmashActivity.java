@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -130,7 +129,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
                     // instead of being fetched.
                     if (downloadurls.contains("youtube") || downloadurls.contains("youtu")) {
                         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(AllDownloadDubsmashActivity.this);
-                        @SuppressLint({"ResourceType", "InflateParams"}) View view = layoutInflaterAndroid.inflate(R.layout.popup, (ViewGroup) findViewById(android.R.id.content), false);
+                        @SuppressLint({"ResourceType", "InflateParams"}) View view = layoutInflaterAndroid.inflate(R.layout.popup, findViewById(android.R.id.content), false);
                         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(AllDownloadDubsmashActivity.this );
                         alertDialogBuilderUserInput.setView(view);
                         ImageView close = view.findViewById(R.id.close);
@@ -150,7 +149,7 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
                     } else {
                         if (downloadurls.contains("blogger") || downloadurls.contains("blogspot")) {
                             LayoutInflater layoutInflaterAndroid1 = LayoutInflater.from(AllDownloadDubsmashActivity.this);
-                            @SuppressLint({"ResourceType", "InflateParams"}) View view1 = layoutInflaterAndroid1.inflate(R.layout.popup1, (ViewGroup) findViewById(android.R.id.content), false);
+                            @SuppressLint({"ResourceType", "InflateParams"}) View view1 = layoutInflaterAndroid1.inflate(R.layout.popup1, findViewById(android.R.id.content), false);
                             AlertDialog.Builder alertDialogBuilderUserInput1 = new AlertDialog.Builder( AllDownloadDubsmashActivity.this );
                             alertDialogBuilderUserInput1.setView(view1);
                             ImageView close = view1.findViewById(R.id.close);
@@ -222,10 +221,8 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
         files = new File(externalStoragePath + "/" + Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath).listFiles();
         try {
             // Newest files first
-            Arrays.sort(files, new Comparator() {
-                public int compare(Object obj, Object obj2) {
-                    File file = (File) obj;
-                    File file2 = (File) obj2;
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File file, File file2) {
                     if (file.lastModified() > file2.lastModified()) {
                         return -1;
                     }

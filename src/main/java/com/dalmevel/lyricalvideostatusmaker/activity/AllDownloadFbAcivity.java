@@ -19,7 +19,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -111,9 +110,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
         recyclerView1 = findViewById(R.id.recycler_view);
         recyclerView1.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(this, 2);
-        // Always succeeds, because layoutManager was just assigned a GridLayoutManager.
-        GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-        recyclerView1.setLayoutManager(gridLayoutManager);
+        recyclerView1.setLayoutManager(layoutManager);
         recyclerViewAdapter = new AllDownloadSavedImageAdapter(this, getData());
         recyclerView1.setAdapter(recyclerViewAdapter);
 
@@ -167,7 +164,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please enter link", Toast.LENGTH_SHORT).show();
                 } else if (downloadurls.contains("youtube") ||
                         downloadurls.contains("youtu")) {
-                    View dialogView = LayoutInflater.from(AllDownloadFbAcivity.this).inflate(R.layout.popup, (ViewGroup) findViewById(android.R.id.content), false);
+                    View dialogView = LayoutInflater.from(AllDownloadFbAcivity.this).inflate(R.layout.popup, findViewById(android.R.id.content), false);
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(AllDownloadFbAcivity.this);
                     builder1.setView(dialogView);
                     ImageView close = dialogView.findViewById(R.id.close);
@@ -187,7 +184,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
 
                 } else if (downloadurls.contains("blogger") ||
                         downloadurls.contains("blogspot")) {
-                    View dialogView = LayoutInflater.from(AllDownloadFbAcivity.this).inflate(R.layout.popup1, (ViewGroup) findViewById(android.R.id.content), false);
+                    View dialogView = LayoutInflater.from(AllDownloadFbAcivity.this).inflate(R.layout.popup1, findViewById(android.R.id.content), false);
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(AllDownloadFbAcivity.this);
                     builder1.setView(dialogView);
                     ImageView close = dialogView.findViewById(R.id.close);
@@ -345,8 +342,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
                     // Registered before enqueue so that a fast completion is not missed.
                     registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                     DownloadManager downloadManager = (DownloadManager) getLayoutInflater().getContext().getSystemService(DOWNLOAD_SERVICE);
-                    String url = downloadurls;
-                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadurls));
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 
                     File myDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + AllDownloadConstants.downloadpath);
@@ -371,7 +367,7 @@ public class AllDownloadFbAcivity extends AppCompatActivity {
 
                     // This dialog stays up while the API request is pending. The success handler,
                     // the JSON failure path and the error listener each dismiss it.
-                    View dialogView = LayoutInflater.from(AllDownloadFbAcivity.this).inflate(R.layout.my_dialog, (ViewGroup) findViewById(android.R.id.content), false);
+                    View dialogView = LayoutInflater.from(AllDownloadFbAcivity.this).inflate(R.layout.my_dialog, findViewById(android.R.id.content), false);
                     AlertDialog.Builder builder1 = new AlertDialog.Builder(AllDownloadFbAcivity.this);
                     builder1.setView(dialogView);
                     alertDialog = builder1.create();

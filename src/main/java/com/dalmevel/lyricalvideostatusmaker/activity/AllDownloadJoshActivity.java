@@ -19,8 +19,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -92,7 +90,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
         }
 
 
-        ((ImageView) findViewById(R.id.backBtn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AllDownloadJoshActivity.this.finish();
@@ -100,7 +98,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
             }
         });
 
-        ((Button) findViewById(R.id.past)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.past).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -120,7 +118,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
             }
         });
 
-        ((Button) findViewById(R.id.download)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
 
                 downloadurls = inputURl.getText().toString();
@@ -131,7 +129,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                     // YouTube and Blogger links only show an informational popup. Every other
                     // non-empty link is sent to CallGetJoshData.
                     if (downloadurls.contains("youtube") || downloadurls.contains("youtu")) {
-                        View viewlayout = LayoutInflater.from(AllDownloadJoshActivity.this).inflate(R.layout.popup, (ViewGroup) AllDownloadJoshActivity.this.findViewById(android.R.id.content), false);
+                        View viewlayout = LayoutInflater.from(AllDownloadJoshActivity.this).inflate(R.layout.popup, AllDownloadJoshActivity.this.findViewById(android.R.id.content), false);
                         AlertDialog.Builder build = new AlertDialog.Builder(AllDownloadJoshActivity.this);
                         build.setView(viewlayout);
                         ImageView close = viewlayout.findViewById(R.id.close);
@@ -152,7 +150,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
 
 
                     } else if (downloadurls.contains("blogger") || downloadurls.contains("blogspot")) {
-                        View viewlayout = LayoutInflater.from(AllDownloadJoshActivity.this).inflate(R.layout.popup1, (ViewGroup) AllDownloadJoshActivity.this.findViewById(android.R.id.content), false);
+                        View viewlayout = LayoutInflater.from(AllDownloadJoshActivity.this).inflate(R.layout.popup1, AllDownloadJoshActivity.this.findViewById(android.R.id.content), false);
                         AlertDialog.Builder build = new AlertDialog.Builder(AllDownloadJoshActivity.this);
                         build.setView(viewlayout);
                         ImageView close = viewlayout.findViewById(R.id.close);
@@ -226,7 +224,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
      * it, and an empty list is returned.
      */
     public ArrayList<AllDownloadSavedImageModel> getData() {
-        ArrayList<AllDownloadSavedImageModel> dataModelArrayList = new ArrayList();
+        ArrayList<AllDownloadSavedImageModel> dataModelArrayList = new ArrayList<>();
 
         File rootPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath + "/");
         files = rootPath.listFiles();
@@ -234,12 +232,12 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
         try {
             // This sorts in descending order of lastModified. Files with equal times compare as 0
             // and keep no guaranteed order.
-            Arrays.sort(files, new Comparator() {
-                public int compare(Object o1, Object o2) {
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File o1, File o2) {
 
-                    if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                    if (o1.lastModified() > o2.lastModified()) {
                         return -1;
-                    } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                    } else if (o1.lastModified() < o2.lastModified()) {
                         return 1;
                     } else {
                         return 0;

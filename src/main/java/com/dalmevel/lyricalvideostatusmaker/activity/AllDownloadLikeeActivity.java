@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -158,7 +157,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
                 }
                 else if((downloadurls.contains("youtube"))||(downloadurls.contains("youtu"))) {
                     LayoutInflater layoutInflaterAndroid = LayoutInflater.from(AllDownloadLikeeActivity.this);
-                    View mView = layoutInflaterAndroid.inflate(R.layout.popup, (ViewGroup) findViewById(android.R.id.content), false);
+                    View mView = layoutInflaterAndroid.inflate(R.layout.popup, findViewById(android.R.id.content), false);
                     AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(AllDownloadLikeeActivity.this);
                     alertDialogBuilderUserInput.setView(mView);
 
@@ -187,7 +186,7 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
                 }
                 else if((downloadurls.contains("blogger"))||(downloadurls.contains("blogspot"))) {
                     LayoutInflater layoutInflaterAndroid = LayoutInflater.from(AllDownloadLikeeActivity.this);
-                    View mView = layoutInflaterAndroid.inflate(R.layout.popup1, (ViewGroup) findViewById(android.R.id.content), false);
+                    View mView = layoutInflaterAndroid.inflate(R.layout.popup1, findViewById(android.R.id.content), false);
                     AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(AllDownloadLikeeActivity.this);
                     alertDialogBuilderUserInput.setView(mView);
 
@@ -305,12 +304,12 @@ public class AllDownloadLikeeActivity extends AppCompatActivity {
     Pattern pattern = Pattern.compile("window\\.data \\s*=\\s*(\\{.+?\\});");
 
     @SuppressLint("StaticFieldLeak")
-    public class CallGetLikeeData extends AsyncTask<String, Void, org.jsoup.nodes.Document> {
+    public class CallGetLikeeData extends AsyncTask<String, Void, Document> {
 
-        org.jsoup.nodes.Document doc;
+        Document doc;
 
         @Override
-        public org.jsoup.nodes.Document doInBackground(String... strings) {
+        public Document doInBackground(String... strings) {
 
             try {
                 doc = Jsoup.connect(strings[0]).get();

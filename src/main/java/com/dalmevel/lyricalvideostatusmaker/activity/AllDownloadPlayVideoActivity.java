@@ -32,13 +32,13 @@ public class AllDownloadPlayVideoActivity extends AppCompatActivity {
         // The "playurl" extra is the path or address handed directly to the video view.
         playurl = intent.getStringExtra("playurl");
         Log.e("strrrrr",""+playurl);
-        gifView1 = (GifView) findViewById(R.id.gif1);
-        mVideoView = (UniversalVideoView) findViewById(R.id.videoView);
+        gifView1 = findViewById(R.id.gif1);
+        mVideoView = findViewById(R.id.videoView);
         // The GIF serves as a loading indicator until onStart hides it. If setVideoPath or start
         // throws, the catch hides it and says so.
         gifView1.setVisibility(View.VISIBLE);
         gifView1.play();
-        mMediaController = (UniversalMediaController) findViewById(R.id.media_controller);
+        mMediaController = findViewById(R.id.media_controller);
         mVideoView.setMediaController(mMediaController);
         try {
 

@@ -18,10 +18,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,7 +71,7 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        recyclerView1 = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView1 = findViewById(R.id.recycler_view);
         recyclerView1.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView1.setLayoutManager(layoutManager);
@@ -83,13 +80,13 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
         recyclerViewAdapter.notifyDataSetChanged();
 
 
-        inputURl = (EditText) findViewById(R.id.url);
+        inputURl = findViewById(R.id.url);
         // Prefills the field from AllDownloadsharedFile.url, only when that is non-empty.
         if (!TextUtils.isEmpty(AllDownloadsharedFile.url)) {
             inputURl.setText("");
             inputURl.setText(AllDownloadsharedFile.url);
         }
-        ((ImageView) findViewById(R.id.backBtn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -97,7 +94,7 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
             }
         });
 
-        ((Button) findViewById(R.id.past)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.past).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -120,7 +117,7 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
         });
 
 
-        ((Button) findViewById(R.id.download)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 downloadurls = inputURl.getText().toString();
@@ -133,12 +130,12 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
                     // fetching. Blogger and Blogspot links get a second popup; only other links
                     // reach the network.
                     if (downloadurls.contains("youtube") || downloadurls.contains("youtu")) {
-                        View viewDialog = LayoutInflater.from(AllDownloadShareChatActivity.this).inflate(R.layout.popup, (ViewGroup)
+                        View viewDialog = LayoutInflater.from(AllDownloadShareChatActivity.this).inflate(R.layout.popup,
                                 AllDownloadShareChatActivity.this.findViewById(android.R.id.content), false);
                         AlertDialog.Builder builder = new AlertDialog.Builder(
                                 AllDownloadShareChatActivity.this);
                         builder.setView(viewDialog);
-                        ((ImageView) viewDialog.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
+                        viewDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Reads the field at click time, after builder.create() below has
@@ -152,12 +149,12 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
                         alertDialog = builder.create();
                         alertDialog.show();
                     } else if(downloadurls.contains("blogger") || downloadurls.contains("blogspot")) {
-                        View viewDialog = LayoutInflater.from(AllDownloadShareChatActivity.this).inflate(R.layout.popup1, (ViewGroup)
+                        View viewDialog = LayoutInflater.from(AllDownloadShareChatActivity.this).inflate(R.layout.popup1,
                                 AllDownloadShareChatActivity.this.findViewById(android.R.id.content), false);
                         AlertDialog.Builder builder = new AlertDialog.Builder(
                                 AllDownloadShareChatActivity.this);
                         builder.setView(viewDialog);
-                        ((ImageView) viewDialog.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
+                        viewDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (alertDialog.isShowing()) {
@@ -172,7 +169,7 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
                     else {
                         // Runs in an AsyncTask because Jsoup blocks on the network, which the main
                         // thread must not do.
-                        new CallGetShareChatData().execute(new String[]{inputURl.getText().toString()});
+                        new CallGetShareChatData().execute(inputURl.getText().toString());
                     }
 
                 }
@@ -226,10 +223,8 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
         files = file.listFiles();
         try {
             // Newest files first
-            Arrays.sort(files, new Comparator() {
-                public int compare(Object o1, Object o2) {
-                    File f1 = (File) o1;
-                    File f2 = (File) o2;
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File f1, File f2) {
                     // Compares with < and > rather than subtracting, since the long difference
                     // cast to int could overflow and flip the sign. Equal times return 0, and the
                     // stable sort keeps such files in listFiles order.

@@ -17,9 +17,7 @@ import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,7 +75,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        recyclerView1 = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView1 = findViewById(R.id.recycler_view);
         recyclerView1.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView1.setLayoutManager(layoutManager);
@@ -85,13 +83,13 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         recyclerView1.setAdapter(recyclerViewAdapter);
         recyclerViewAdapter.notifyDataSetChanged();
 
-        inputURl = (EditText) findViewById(R.id.url);
+        inputURl = findViewById(R.id.url);
         if (!TextUtils.isEmpty(AllDownloadsharedFile.url)) {
             inputURl.setText("");
             inputURl.setText(AllDownloadsharedFile.url);
         }
 
-        ((ImageView) findViewById(R.id.backBtn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -99,7 +97,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
             }
         });
 
-        ((Button) findViewById(R.id.past)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.past).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -121,7 +119,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         });
 
 
-        ((Button) findViewById(R.id.download)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 downloadurls = inputURl.getText().toString();
@@ -131,7 +129,7 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
                 } else {
                     // No host check here. Any non-empty text is fetched in an AsyncTask, keeping
                     // Jsoup's blocking request off the main thread.
-                    new CallGetTrellData().execute(new String[]{inputURl.getText().toString()});
+                    new CallGetTrellData().execute(inputURl.getText().toString());
                 }
             }
         });
@@ -184,10 +182,8 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         files = file.listFiles();
         try {
             // Newest files first
-            Arrays.sort(files, new Comparator() {
-                public int compare(Object o1, Object o2) {
-                    File f1 = (File) o1;
-                    File f2 = (File) o2;
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File f1, File f2) {
                     // Explicit comparisons avoid the int overflow that subtracting two long
                     // timestamps could cause. Ties return 0 and keep listFiles order.
                     if (f1.lastModified() > f2.lastModified()) {

@@ -18,7 +18,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -104,7 +103,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
         StrictMode.setVmPolicy(builder.build());
 
 
-        recyclerView1 = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView1 = findViewById(R.id.recycler_view);
         recyclerView1.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(AllDownloadZiliActivity.this, 2);
         recyclerView1.setLayoutManager(layoutManager);
@@ -113,7 +112,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
         recyclerViewAdapter.notifyDataSetChanged();
 
 
-        inputURl= (EditText) findViewById(R.id.url);
+        inputURl= findViewById(R.id.url);
 
 
         if (!TextUtils.isEmpty(AllDownloadsharedFile.url)){
@@ -122,7 +121,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
         }
 
 
-         ImageView btnBack = (ImageView) findViewById(R.id.backBtn);
+         ImageView btnBack = findViewById(R.id.backBtn);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,7 +135,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
         });
 
 
-        Button btnPast = (Button) findViewById(R.id.past);
+        Button btnPast = findViewById(R.id.past);
 
 
 
@@ -155,10 +154,8 @@ public class AllDownloadZiliActivity extends AppCompatActivity
                         ClipData clip = clipboard.getPrimaryClip();
                         if (clip != null) {
 
-                            String pasteData = "";
                             ClipData.Item item = clip.getItemAt(0);
-                            pasteData = (String) item.getText().toString();
-                            inputURl.setText(pasteData);
+                            inputURl.setText(item.getText().toString());
 
                         }
 
@@ -173,7 +170,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
         });
 
 
-        Button btn = (Button) findViewById(R.id.download);
+        Button btn = findViewById(R.id.download);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,7 +183,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
                     LayoutInflater layoutInflater = LayoutInflater.from(AllDownloadZiliActivity.this);
                     View viewmain = layoutInflater.inflate(R.layout.popup,
-                            (ViewGroup) findViewById(android.R.id.content),false);
+                            findViewById(android.R.id.content),false);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(AllDownloadZiliActivity.this);
                     builder.setView(viewmain);
@@ -210,7 +207,7 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
                     LayoutInflater layoutInflater = LayoutInflater.from(AllDownloadZiliActivity.this);
                     View viewmain = layoutInflater.inflate(R.layout.popup1,
-                            (ViewGroup) findViewById(android.R.id.content),false);
+                            findViewById(android.R.id.content),false);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(AllDownloadZiliActivity.this);
                     builder.setView(viewmain);
@@ -290,12 +287,10 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
         try {
             // newest files first
-            Arrays.sort(files, new Comparator() {
+            Arrays.sort(files, new Comparator<File>() {
                 // Descending by lastModified; equal timestamps compare as 0, so their relative
                 // order is not fixed.
-                public int compare(Object obj, Object obj2) {
-                    File file = (File) obj;
-                    File file2 = (File) obj2;
+                public int compare(File file, File file2) {
                     if (file.lastModified() > file2.lastModified()) {
                       return -1;
                     } else {

@@ -67,8 +67,8 @@ public class AllDownloadVideoAdapter extends RecyclerView.Adapter<AllDownloadVid
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            quality = (TextView)itemView.findViewById(R.id.quality);
-            linear = (LinearLayout) itemView.findViewById(R.id.linear);
+            quality = itemView.findViewById(R.id.quality);
+            linear = itemView.findViewById(R.id.linear);
 
         }
     }

@@ -79,15 +79,15 @@ public class AllDownloadDownloadFragment extends Fragment {
 
 
             // newest files first
-            Arrays.sort(files, new Comparator() {
+            Arrays.sort(files, new Comparator<File>() {
                 // Compares with < and > rather than subtraction, so long timestamps cannot
                 // overflow an int. The sort is stable, so files with equal times keep their
                 // listing order.
-                public int compare(Object o1, Object o2) {
+                public int compare(File o1, File o2) {
 
-                    if (((File) o1).lastModified() > ((File) o2).lastModified()) {
+                    if (o1.lastModified() > o2.lastModified()) {
                         return -1;
-                    } else if (((File) o1).lastModified() < ((File) o2).lastModified()) {
+                    } else if (o1.lastModified() < o2.lastModified()) {
                         return +1;
                     } else {
                         return 0;

@@ -5,7 +5,7 @@ public class AllDownloadIabException extends Exception {
 
     public AllDownloadIabException(AllDownloadIabResult iabResult) {
         // No cause is attached.
-        this(iabResult, (Exception) null);
+        this(iabResult, null);
     }
 
     public AllDownloadIabException(int response, String message) {
