@@ -258,9 +258,9 @@ public class AllDownloadDubsmashActivity extends AppCompatActivity {
     public class CallGetDubsmashData extends AsyncTask<String, Void, Document> {
         Document dubsmashDoc;
 
-        public Document doInBackground(String... strArr) {
+        public Document doInBackground(String... strings) {
             try {
-                this.dubsmashDoc = Jsoup.connect(strArr[0]).get();
+                this.dubsmashDoc = Jsoup.connect(strings[0]).get();
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
 

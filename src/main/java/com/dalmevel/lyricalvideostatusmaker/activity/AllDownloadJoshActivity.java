@@ -119,7 +119,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
         });
 
         findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
                 downloadurls = inputURl.getText().toString();
                 if (downloadurls.isEmpty()) {
@@ -224,7 +224,7 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
      * it, and an empty list is returned.
      */
     public ArrayList<AllDownloadSavedImageModel> getData() {
-        ArrayList<AllDownloadSavedImageModel> dataModelArrayList = new ArrayList<>();
+        ArrayList<AllDownloadSavedImageModel> savedList = new ArrayList<>();
 
         File rootPath = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath + "/");
         files = rootPath.listFiles();
@@ -248,23 +248,23 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
             for (int i = 0; i < files.length; i++) {
                 File file = files[i];
 
-                AllDownloadSavedImageModel AllDownloadSavedImageModel = new AllDownloadSavedImageModel();
+                AllDownloadSavedImageModel imageModel = new AllDownloadSavedImageModel();
                 // Numbering starts at 1 and follows the sorted order, so "Saved Stories: 1" is
                 // always the newest file.
-                AllDownloadSavedImageModel.setName("Saved Stories: " + (i + 1));
-                AllDownloadSavedImageModel.setFilename(file.getName());
-                AllDownloadSavedImageModel.setUri(Uri.fromFile(file));
-                AllDownloadSavedImageModel.setPath(files[i].getAbsolutePath());
+                imageModel.setName("Saved Stories: " + (i + 1));
+                imageModel.setFilename(file.getName());
+                imageModel.setUri(Uri.fromFile(file));
+                imageModel.setPath(files[i].getAbsolutePath());
 
 
 
-                dataModelArrayList.add(AllDownloadSavedImageModel);
+                savedList.add(imageModel);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return dataModelArrayList;
+        return savedList;
     }
 
     private void setupRecycler() {
@@ -301,9 +301,9 @@ public class AllDownloadJoshActivity extends AppCompatActivity  {
                 // JSONException is caught below, nothing is enqueued and the user is asked for
                 // another video.
                 Element element = joshDoc.select("script[id=\"__NEXT_DATA__\"]").last();
-                String playstr1 = element.html();
-                if (!playstr1.equals("")) {
-                    JSONObject data = new JSONObject(playstr1);
+                String json = element.html();
+                if (!json.equals("")) {
+                    JSONObject data = new JSONObject(json);
                     JSONObject props = data.getJSONObject("props");
                     JSONObject pageProps = props.getJSONObject("pageProps");
                     JSONObject detail = pageProps.getJSONObject("detail");

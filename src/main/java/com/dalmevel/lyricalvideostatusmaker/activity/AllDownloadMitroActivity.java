@@ -217,8 +217,8 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
         // listFiles returns null when this folder is missing or unreadable. The sort then throws,
         // the catch logs it, and an empty list is returned.
         String path = Environment.getExternalStorageDirectory().toString()+"/"+ Environment.DIRECTORY_PICTURES + "/"  + AllDownloadConstants.downloadpath ;
-        File filez = new File(path);
-        files = filez.listFiles();
+        File folder = new File(path);
+        files = folder.listFiles();
 
         try {
             // newest files first
@@ -325,10 +325,10 @@ public class AllDownloadMitroActivity extends AppCompatActivity {
                 // props.pageProps.video.videoUrl. If the fetch failed, mitroDoc is null. Then, or
                 // when a key is missing, the exception goes to the catch below and no download
                 // starts.
-                String videoURL = mitroDoc.select("script[id=\"__NEXT_DATA__\"]").last().html();
-                if (!videoURL.equals("")) {
+                String nextData = mitroDoc.select("script[id=\"__NEXT_DATA__\"]").last().html();
+                if (!nextData.equals("")) {
 
-                    JSONObject json = new JSONObject(videoURL);
+                    JSONObject json = new JSONObject(nextData);
 
                     downloadurls = String.valueOf(json.getJSONObject("props").getJSONObject("pageProps").getJSONObject("video").get("videoUrl"));
                     Log.e("strrrrrr", "" + downloadurls);

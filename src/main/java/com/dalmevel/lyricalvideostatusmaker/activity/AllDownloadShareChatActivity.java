@@ -246,8 +246,8 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
                 savedList.add(allDownloadSavedImageModel);
             }
 
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return savedList;
@@ -263,18 +263,18 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
 
     public BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context contexts, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // ACTION_DOWNLOAD_COMPLETE is broadcast for every DownloadManager download, so only
             // the ID saved at enqueue counts. -1 is the fallback when the extra is absent.
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (downloadID == referenceId) {
-                Toast.makeText(contexts, "Download completed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Download completed", Toast.LENGTH_SHORT).show();
                 recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadShareChatActivity.this, getData());
                 recyclerView1.setAdapter(recyclerViewAdapter);
                 // Broadcasts for other IDs leave the receiver registered; it is removed only after
                 // its own download finishes, and onPostExecute registers it again for each new
                 // download.
-                contexts.unregisterReceiver(this);
+                context.unregisterReceiver(this);
                 return;
             }
         }
@@ -284,11 +284,11 @@ public class AllDownloadShareChatActivity extends AppCompatActivity {
         Document shareChatDoc;
 
         @Override
-        public Document doInBackground(String... strArr) {
+        public Document doInBackground(String... strings) {
             try {
                 // On IOException or a malformed link the field stays null and null is returned.
                 // onPostExecute then fails on document.select, and the catch asks for another video.
-                this.shareChatDoc = Jsoup.connect(strArr[0]).get();
+                this.shareChatDoc = Jsoup.connect(strings[0]).get();
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d(ContentValues.TAG, "doInBackground: Error");

@@ -204,8 +204,8 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
                 savedList.add(allDownloadSavedImageModel);
             }
 
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return savedList;
@@ -222,17 +222,17 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
 
     public BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context contexts, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             // The completion broadcast fires for every DownloadManager download, so only the ID
             // stored at enqueue is handled. -1 stands in when the extra is absent.
             if (downloadID == referenceId) {
-                Toast.makeText(contexts, "Download completed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "Download completed", Toast.LENGTH_SHORT).show();
                 recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadTrellActivity.this, getData());
                 recyclerView1.setAdapter(recyclerViewAdapter);
                 // The receiver is removed only after its own download completes; each new download
                 // registers it again.
-                contexts.unregisterReceiver(this);
+                context.unregisterReceiver(this);
                 return;
             }
         }
@@ -242,11 +242,11 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
         Document trellDoc;
 
         @Override
-        public Document doInBackground(String... strArr) {
+        public Document doInBackground(String... strings) {
             try {
                 // On IOException or a malformed link trellDoc stays null and null is returned;
                 // onPostExecute then fails on trellDoc.select and the catch asks for another video.
-                trellDoc = Jsoup.connect(strArr[0]).get();
+                trellDoc = Jsoup.connect(strings[0]).get();
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.d(ContentValues.TAG, "doInBackground: Error");
@@ -259,14 +259,14 @@ public class AllDownloadTrellActivity extends AppCompatActivity {
             try {
 
                 // The video link is read from the page's embedded __NEXT_DATA__ JSON
-                Element py = trellDoc.select("script[id=\"__NEXT_DATA__\"]").last();
-                String pyData = py.html();
+                Element script = trellDoc.select("script[id=\"__NEXT_DATA__\"]").last();
+                String json = script.html();
 
                 // An empty script body shows the hint toast. A key missing anywhere along
                 // props.pageProps.post.video.originalUrl makes getJSONObject or get throw
                 // JSONException, caught below with the same hint.
-                if (!(pyData.equals(""))) {
-                    JSONObject object = new JSONObject(pyData);
+                if (!(json.equals(""))) {
+                    JSONObject object = new JSONObject(json);
                     downloadurls = String.valueOf(object.getJSONObject("props").getJSONObject("pageProps").getJSONObject("post").getJSONObject("video").get("originalUrl"));
                     Log.e("onPostExecute: ", downloadurls);
                     if (!downloadurls.equals("")) {

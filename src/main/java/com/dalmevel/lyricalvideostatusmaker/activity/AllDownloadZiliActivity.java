@@ -74,14 +74,14 @@ public class AllDownloadZiliActivity extends AppCompatActivity
      * itself, so each new download has to register it again before enqueueing.
      */
     public BroadcastReceiver onDownloadComplete = new BroadcastReceiver() {
-        public void onReceive(Context arg0, Intent arg1) {
+        public void onReceive(Context context, Intent intent) {
             // The -1 default keeps a broadcast without an id from matching any id DownloadManager
             // returns.
-            if(AllDownloadZiliActivity.this.downloadID==arg1.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,-1)) {
-                Toast.makeText(arg0, "Download completed", Toast.LENGTH_SHORT).show();
+            if(AllDownloadZiliActivity.this.downloadID==intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID,-1)) {
+                Toast.makeText(context, "Download completed", Toast.LENGTH_SHORT).show();
                recyclerViewAdapter = new AllDownloadSavedImageAdapter(AllDownloadZiliActivity.this, getData());
                 recyclerView1.setAdapter(recyclerViewAdapter);
-                arg0.unregisterReceiver(this);
+                context.unregisterReceiver(this);
             }
         }
     };
@@ -279,9 +279,9 @@ public class AllDownloadZiliActivity extends AppCompatActivity
 
         AllDownloadSavedImageModel allDownloadSavedImageModel;
         ArrayList<AllDownloadSavedImageModel> allDownloadSavedImageArrayList = new ArrayList<>();
-        String str = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-        File file = new File(str + "/" + Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
+        File file = new File(path + "/" + Environment.DIRECTORY_PICTURES + "/" + AllDownloadConstants.downloadpath);
         this.files = file.listFiles();
 
 

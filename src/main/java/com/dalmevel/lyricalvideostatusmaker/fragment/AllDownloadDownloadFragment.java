@@ -35,12 +35,12 @@ public class AllDownloadDownloadFragment extends Fragment {
 
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        recyclerView = inflate.findViewById(R.id.recycler_view);
+        recyclerView = root.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // Two-column grid.
         layoutManager = new GridLayoutManager(getActivity(), 2);
@@ -48,7 +48,7 @@ public class AllDownloadDownloadFragment extends Fragment {
         recyclerViewAdapter = new AllDownloadSavedImageAdapter(getActivity(), getData());
         recyclerView.setAdapter(recyclerViewAdapter);
         recyclerViewAdapter.notifyDataSetChanged();
-        return inflate;
+        return root;
     }
 
     /**

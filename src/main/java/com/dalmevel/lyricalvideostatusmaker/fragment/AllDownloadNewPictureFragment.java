@@ -26,9 +26,9 @@ import java.util.List;
 public class AllDownloadNewPictureFragment extends Fragment {
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
         final List<File> pictures = newestFirst(".jpg", ".jpeg", ".png");
-        RecyclerView recyclerView = inflate.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -47,7 +47,7 @@ public class AllDownloadNewPictureFragment extends Fragment {
                 return pictures.size();
             }
         });
-        return inflate;
+        return root;
     }
 
     /**

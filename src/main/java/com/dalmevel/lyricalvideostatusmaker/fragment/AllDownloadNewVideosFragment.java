@@ -26,9 +26,9 @@ import java.util.List;
 public class AllDownloadNewVideosFragment extends Fragment {
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
         final List<File> videos = AllDownloadNewPictureFragment.newestFirst(".mp4");
-        RecyclerView recyclerView = inflate.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -57,6 +57,6 @@ public class AllDownloadNewVideosFragment extends Fragment {
                 return videos.size();
             }
         });
-        return inflate;
+        return root;
     }
 }

@@ -17,12 +17,12 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class AllDownloadTabDownloadFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_tab_download, viewGroup, false);
-        TabLayout tabLayout = inflate.findViewById(R.id.tabLayout);
-        ViewPager viewPager = inflate.findViewById(R.id.tabPager);
+        View root = layoutInflater.inflate(R.layout.fragment_tab_download, viewGroup, false);
+        TabLayout tabLayout = root.findViewById(R.id.tabLayout);
+        ViewPager viewPager = root.findViewById(R.id.tabPager);
         viewPager.setAdapter(new AllDownloadMyAdapter(getContext(), getChildFragmentManager(), 2));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
-        return inflate;
+        return root;
     }
 }
